@@ -20,6 +20,8 @@ import java.security.MessageDigest;
 import java.util.UUID;
 
 public class R2SDKAPI {
+    public static final int RESPONSE_OK = 200;
+
     private static R2SDKAPI instance;
     private final Context context;
     private boolean initialized;
@@ -66,7 +68,7 @@ public class R2SDKAPI {
             @Override
             public void onSuccess(FbLoginResult result) {
                 store().edit().putString("fb:" + result.getFB_UID(), r2uid).apply();
-                callback.onCompleted(200, "OK", new ResponseBindThirdPartyUidData());
+                callback.onCompleted(RESPONSE_OK, "OK", new ResponseBindThirdPartyUidData());
             }
         });
     }
@@ -104,7 +106,7 @@ public class R2SDKAPI {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest((uid + timestamp).getBytes("UTF-8"));
             String sign = String.format("%032x", new BigInteger(1, digest));
-            callback.onCompleted(200, "OK", new ResponseLoginData(uid, timestamp, sign));
+            callback.onCompleted(RESPONSE_OK, "OK", new ResponseLoginData(uid, timestamp, sign));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -71,7 +71,7 @@ public class SDKToUnity {
         , new R2APICallback<ResponseLoginData>() {
                     @Override
                     public void onCompleted(int status, String message, ResponseLoginData responseLoginData) {
-                        if (status == 200) {
+                        if (status == R2SDKAPI.RESPONSE_OK) {
                             SDKLoginResp loginResp = new SDKLoginResp();
                             loginResp.R2UID = responseLoginData.getR2Uid();
                             loginResp.TimeStamp = responseLoginData.getTimestamp();
@@ -97,7 +97,7 @@ public class SDKToUnity {
         , new R2APICallback<ResponseBindThirdPartyUidData>() {
                     @Override
                     public void onCompleted(int status, String message, ResponseBindThirdPartyUidData responseBindThirdPartyUidData) {
-                        if (status == 200) {
+                        if (status == R2SDKAPI.RESPONSE_OK) {
                             Log.d("SDKLoginFacebook", "code == R2SDKAPI.RESPONSE_OK");
 
                             // This request runs only after the bind reports 200, and it uses
@@ -167,7 +167,7 @@ public class SDKToUnity {
             @Override
             public void onCompleted(int code, String message, ResponseLoginData
                     responseLoginData) {
-                if (code == 200) {
+                if (code == R2SDKAPI.RESPONSE_OK) {
                     SDKLoginResp loginResp = new SDKLoginResp();
                     loginResp.R2UID = responseLoginData.getR2Uid();
                     loginResp.TimeStamp = responseLoginData.getTimestamp();
